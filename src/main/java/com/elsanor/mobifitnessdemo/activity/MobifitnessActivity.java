@@ -2,7 +2,6 @@ package com.elsanor.mobifitnessdemo.activity;
 
 import android.os.Bundle;
 import android.view.MenuItem;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
@@ -59,17 +58,17 @@ public abstract class MobifitnessActivity extends BaseActivity implements AlertD
         if (isDrawerEnabled()) {
             setContentView(R.layout.activity_base);
 
-            activityFrame = (FrameLayout) findViewById(R.id.activityFrame);
+            activityFrame = findViewById(R.id.activityFrame);
             // Inflating with attachToRoot false gives the view layout params from activityFrame,
             // and addView then attaches it.
             activityFrame.addView(getLayoutInflater().inflate(this.contentViewId, activityFrame, false));
 
-            final FrameLayout navigationContainer = (FrameLayout) findViewById(com.elsanor.wegym673615.R.id.navigationFragmentContainer);
+            final FrameLayout navigationContainer = findViewById(com.elsanor.wegym673615.R.id.navigationFragmentContainer);
             navigationContainer.getLayoutParams().width = getDrawerWidth();
         } else {
             setContentView(R.layout.activity_base_simple);
 
-            activityFrame = (FrameLayout) findViewById(R.id.activityFrame);
+            activityFrame = findViewById(R.id.activityFrame);
             activityFrame.addView(getLayoutInflater().inflate(this.contentViewId, activityFrame, false));
         }
 
@@ -77,10 +76,10 @@ public abstract class MobifitnessActivity extends BaseActivity implements AlertD
         // the whole window.
         setKeyboardTracker(new KeyboardTracker(activityFrame, appPrefs.getScreenHeight()));
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // This is null in activity_base_simple if that layout has no drawerLayout, which is why
         // provideDrawerLayout is @Nullable.
-        drawerLayout = (DrawerLayout) findViewById(com.elsanor.wegym673615.R.id.drawerLayout);
+        drawerLayout = findViewById(com.elsanor.wegym673615.R.id.drawerLayout);
     }
 
     @Override
