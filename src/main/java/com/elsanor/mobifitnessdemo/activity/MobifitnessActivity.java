@@ -63,8 +63,7 @@ public abstract class MobifitnessActivity extends BaseActivity implements AlertD
             // and addView then attaches it.
             activityFrame.addView(getLayoutInflater().inflate(this.contentViewId, activityFrame, false));
 
-            final FrameLayout navigationContainer = findViewById(com.elsanor.wegym673615.R.id.navigationFragmentContainer);
-            navigationContainer.getLayoutParams().width = getDrawerWidth();
+            findViewById(com.elsanor.wegym673615.R.id.navigationFragmentContainer).getLayoutParams().width = getDrawerWidth();
         } else {
             setContentView(R.layout.activity_base_simple);
 
@@ -118,9 +117,8 @@ public abstract class MobifitnessActivity extends BaseActivity implements AlertD
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         // The toolbar home button acts as back, not as a drawer toggle.
-        if (id == android.R.id.home) {
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
             return true;
         }
